@@ -21,7 +21,7 @@ public class Vopros1 extends AppCompatActivity {
     private AdView mAdView;
 
     /**
-     * This screen is not finished, so back returns here with pol as it was left.
+     * This screen is not finished, so back returns here, and onRestart clears pol.
      */
     public void perehod() {
         Intent perehod = new Intent(Vopros1.this, Vopros2.class);
@@ -88,5 +88,13 @@ public class Vopros1 extends AppCompatActivity {
                 } catch (Exception e) {}
             }
         });
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from Vopros2 returns here, and pol starts from 0 again so that either answer
+        // can be taken anew.
+        pol = 0;
     }
 }

@@ -90,7 +90,7 @@ public class Vopros10 extends AppCompatActivity {
                 try {
                     // Set before the ad is shown, because perehod() then runs later from
                     // onAdClosed and sends the field's value at that moment.
-                    chasto++;
+                    chasto = 1;
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
@@ -105,7 +105,8 @@ public class Vopros10 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    // The second answer leaves chasto at 0.
+                    // The second answer sets chasto to 0.
+                    chasto = 0;
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {

@@ -93,4 +93,12 @@ public class Vopros2 extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from Vopros3 returns here, and day starts from 0 again so that either answer
+        // can be taken anew.
+        day = 0;
+    }
 }

@@ -69,7 +69,7 @@ public class Vopros3 extends AppCompatActivity {
                     // Recorded before the ad is shown, because perehod() then runs later from
                     // onAdClosed and reads warm at that moment. There is no ==1 guard here: every
                     // tap either navigates or shows the ad.
-                    warm = warm + 1;
+                    warm = 1;
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
@@ -84,7 +84,8 @@ public class Vopros3 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    // The second answer leaves warm at 0.
+                    // The second answer sets warm to 0.
+                    warm = 0;
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {

@@ -105,4 +105,12 @@ public class Vopros4 extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from Vopros5 returns here, and leto starts from 0 again so that either answer
+        // can be taken anew.
+        leto = 0;
+    }
 }

@@ -106,4 +106,12 @@ public class Vopros5 extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from Vopros6 returns here, and kisloe starts from 0 again so that either answer
+        // can be taken anew.
+        kisloe = 0;
+    }
 }

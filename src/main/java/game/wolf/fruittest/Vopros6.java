@@ -87,9 +87,8 @@ public class Vopros6 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    // Counted on each tap before moving on, so the value sent is the number of
-                    // taps made by then.
-                    holodNapitok++;
+                    // Set before moving on, so the value sent is the answer tapped last.
+                    holodNapitok = 1;
                     // If the ad is shown, moving on happens later in onAdClosed. If no ad has
                     // loaded yet, it happens at once.
                     if (mInterstitialAd.isLoaded()) {
@@ -107,6 +106,7 @@ public class Vopros6 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
+                    holodNapitok = 0;
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {

@@ -127,4 +127,11 @@ public class Vopros7 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from Vopros8 returns here, and tropical starts from 0 again so that either answer
+        // can be taken anew.
+        tropical = 0;
+    }
 }

@@ -127,4 +127,11 @@ public class Vopros9 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from Vopros10 returns here, and les starts from 0 again so that either answer
+        // can be taken anew.
+        les = 0;
+    }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,13 +83,19 @@ public class QuizTest {
         Class<?>[] guarded = {Vopros1.class, Vopros2.class, Vopros4.class, Vopros5.class,
                 Vopros7.class, Vopros9.class};
         for (Class<?> screen : guarded) {
-            Activity question = open(screen.asSubclass(Activity.class));
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screen.asSubclass(Activity.class), new Intent()).setup();
+            Activity question = controller.get();
             ShadowActivity shadow = shadowOf(question);
             question.findViewById(R.id.v1o1).performClick();
             assertNotNull(screen.getSimpleName(), shadow.getNextStartedActivity());
             question.findViewById(R.id.v1o1).performClick();
             question.findViewById(R.id.v1o2).performClick();
             assertNull(screen.getSimpleName(), shadow.getNextStartedActivity());
+            // Back from the next screen returns here, and the question can be answered again.
+            controller.pause().stop().restart().start().resume();
+            question.findViewById(R.id.v1o2).performClick();
+            assertNotNull(screen.getSimpleName(), shadow.getNextStartedActivity());
         }
     }
 
@@ -97,11 +104,17 @@ public class QuizTest {
         Object[][] screens = {{Vopros3.class, Vopros4.class, "warm"},
                 {Vopros6.class, Vopros7.class, "holodNapitok"}, {Vopros10.class, Rezultat.class, "chasto"}};
         for (Object[] row : screens) {
-            Activity question = open(((Class<?>) row[0]).asSubclass(Activity.class));
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    ((Class<?>) row[0]).asSubclass(Activity.class), new Intent()).setup();
+            Activity question = controller.get();
             // The first tap shows the loaded ad and moves on when it closes; the ad is then spent,
             // so the second tap moves on at once.
             assertEquals(0, tap(question, R.id.v1o2, (Class<?>) row[1]).getIntExtra((String) row[2], -1));
             assertEquals(1, tap(question, R.id.v1o1, (Class<?>) row[1]).getIntExtra((String) row[2], -1));
+            // Back from the next screen, each answer is sent as it is, not as a count of taps.
+            controller.pause().stop().restart().start().resume();
+            assertEquals(1, tap(question, R.id.v1o1, (Class<?>) row[1]).getIntExtra((String) row[2], -1));
+            assertEquals(0, tap(question, R.id.v1o2, (Class<?>) row[1]).getIntExtra((String) row[2], -1));
         }
     }
 
