@@ -55,7 +55,7 @@ public class Vopros6 extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.background);
+        RelativeLayout layout = findViewById(R.id.background);
         // The layout background has to be an AnimationDrawable, or this cast throws.
         AnimationDrawable animationDrawable = (AnimationDrawable) layout.getBackground();
         animationDrawable.setEnterFadeDuration(10);

@@ -54,7 +54,7 @@ public class Vopros9 extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.background);
+        RelativeLayout layout = findViewById(R.id.background);
         AnimationDrawable animationDrawable = (AnimationDrawable) layout.getBackground();
         animationDrawable.setEnterFadeDuration(10);
         animationDrawable.setExitFadeDuration(1000);
