@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Sixth question screen. The "v1o1" answer adds one to holodNapitok. Both answers lead to Vopros7,
- * through an interstitial ad when one has loaded.
+ * Sixth question screen. The "v1o1" answer sets holodNapitok to 1 and "v1o2" sets it to 0. Both
+ * answers lead to Vopros7, through an interstitial ad when one has loaded.
  */
 public class Vopros6 extends AppCompatActivity {
 
